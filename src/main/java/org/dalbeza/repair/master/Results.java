@@ -35,4 +35,13 @@ public class Results {
 		return this.builder; 
 	}
 	
+	/**
+	 * The type, then the builder's text on the next line when it holds any.
+	 */
+	@Override
+	public String toString(){
+		if(builder.length() == 0) return String.valueOf(type);
+		return type + System.lineSeparator() + builder;
+	}
+	
 }
