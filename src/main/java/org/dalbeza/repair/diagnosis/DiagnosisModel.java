@@ -703,10 +703,10 @@ public class DiagnosisModel {
 				{
 					QuerySolution rs = results.nextSolution();
 					Node sNode;
-					// A literal binding is rebuilt from its string form; any other binding keeps
-					// its own node.
+					// A literal binding keeps its own node, datatype and language included, as any
+					// other binding does.
 					if(rs.get("s").isLiteral())
-						sNode = Node.createLiteral(rs.getLiteral("s").toString());
+						sNode = rs.getLiteral("s").asNode();
 					else
 						sNode = rs.getResource("s").asNode();
 					// The two conflicting triples are the individual's two type assertions; this
@@ -807,12 +807,12 @@ public class DiagnosisModel {
 							QuerySolution rs = results.nextSolution();
 							Node sNode;
 							if(rs.get("s").isLiteral())
-								sNode = Node.createLiteral(rs.getLiteral("s").toString());
+								sNode = rs.getLiteral("s").asNode();
 							else
 								sNode = rs.getResource("s").asNode();
 							Node oNode;
 							if(rs.get("o").isLiteral())
-								oNode = Node.createLiteral(rs.getLiteral("o").toString());
+								oNode = rs.getLiteral("o").asNode();
 							else
 								oNode = rs.getResource("o").asNode();
 							Triple t1 = new Triple(sNode, RDF.type.asNode(),st.getSubject().asNode());
@@ -910,12 +910,12 @@ public class DiagnosisModel {
 							QuerySolution rs = results.nextSolution();
 							Node sNode;
 							if(rs.get("s").isLiteral())
-								sNode = Node.createLiteral(rs.getLiteral("s").toString());
+								sNode = rs.getLiteral("s").asNode();
 							else
 								sNode = rs.getResource("s").asNode();
 							Node oNode;
 							if(rs.get("o").isLiteral())
-								oNode = Node.createLiteral(rs.getLiteral("o").toString());
+								oNode = rs.getLiteral("o").asNode();
 							else
 								oNode = rs.getResource("o").asNode();
 							Triple t1 = new Triple(sNode, RDF.type.asNode(),st.getSubject().asNode());
@@ -1012,12 +1012,12 @@ public class DiagnosisModel {
 							QuerySolution rs = results.nextSolution();
 							Node sNode;
 							if(rs.get("s").isLiteral())
-								sNode = Node.createLiteral(rs.getLiteral("s").toString());
+								sNode = rs.getLiteral("s").asNode();
 							else
 								sNode = rs.getResource("s").asNode();
 							Node oNode;
 							if(rs.get("o").isLiteral())
-								oNode = Node.createLiteral(rs.getLiteral("o").toString());
+								oNode = rs.getLiteral("o").asNode();
 							else
 								oNode = rs.getResource("o").asNode();
 							Triple t1 = new Triple(sNode, RDF.type.asNode(),st.getObject().asNode());
@@ -1117,12 +1117,12 @@ public class DiagnosisModel {
 							QuerySolution rs = results.nextSolution();
 							Node sNode;
 							if(rs.get("s").isLiteral())
-								sNode = Node.createLiteral(rs.getLiteral("s").toString());
+								sNode = rs.getLiteral("s").asNode();
 							else
 								sNode = rs.getResource("s").asNode();
 							Node oNode;
 							if(rs.get("o").isLiteral())
-								oNode = Node.createLiteral(rs.getLiteral("o").toString());
+								oNode = rs.getLiteral("o").asNode();
 							else
 								oNode = rs.getResource("o").asNode();
 							Triple t1 = new Triple(sNode, RDF.type.asNode(),st.getObject().asNode());
@@ -1226,17 +1226,17 @@ public class DiagnosisModel {
 								QuerySolution rs = results.nextSolution();
 								Node sNode;
 								if(rs.get("s").isLiteral())
-									sNode = Node.createLiteral(rs.getLiteral("s").toString());
+									sNode = rs.getLiteral("s").asNode();
 								else
 									sNode = rs.getResource("s").asNode();
 								Node o1Node;
 								if(rs.get("o1").isLiteral())
-									o1Node = Node.createLiteral(rs.getLiteral("o1").toString());
+									o1Node = rs.getLiteral("o1").asNode();
 								else
 									o1Node = rs.getResource("o1").asNode();
 								Node o2Node;
 								if(rs.get("o2").isLiteral())
-									o2Node = Node.createLiteral(rs.getLiteral("o2").toString());
+									o2Node = rs.getLiteral("o2").asNode();
 								else
 									o2Node = rs.getResource("o2").asNode();
 								Triple t1 = new Triple(sNode, curProp1.asNode(),o1Node);
@@ -1343,17 +1343,17 @@ public class DiagnosisModel {
 								QuerySolution rs = results.nextSolution();
 								Node sNode;
 								if(rs.get("s").isLiteral())
-									sNode = Node.createLiteral(rs.getLiteral("s").toString());
+									sNode = rs.getLiteral("s").asNode();
 								else
 									sNode = rs.getResource("s").asNode();
 								Node oNode;
 								if(rs.get("o").isLiteral())
-									oNode = Node.createLiteral(rs.getLiteral("o").toString());
+									oNode = rs.getLiteral("o").asNode();
 								else
 									oNode = rs.getResource("o").asNode();
 								Node s2Node;
 								if(rs.get("s2").isLiteral())
-									s2Node = Node.createLiteral(rs.getLiteral("s2").toString());
+									s2Node = rs.getLiteral("s2").asNode();
 								else
 									s2Node = rs.getResource("s2").asNode();
 								Triple t1 = new Triple(sNode, curProp1.asNode(),oNode);
@@ -1457,17 +1457,17 @@ public class DiagnosisModel {
 								QuerySolution rs = results.nextSolution();
 								Node sNode;
 								if(rs.get("s").isLiteral())
-									sNode = Node.createLiteral(rs.getLiteral("s").toString());
+									sNode = rs.getLiteral("s").asNode();
 								else
 									sNode = rs.getResource("s").asNode();
 								Node oNode;
 								if(rs.get("o").isLiteral())
-									oNode = Node.createLiteral(rs.getLiteral("o").toString());
+									oNode = rs.getLiteral("o").asNode();
 								else
 									oNode = rs.getResource("o").asNode();
 								Node o2Node;
 								if(rs.get("o2").isLiteral())
-									o2Node = Node.createLiteral(rs.getLiteral("o2").toString());
+									o2Node = rs.getLiteral("o2").asNode();
 								else
 									o2Node = rs.getResource("o2").asNode();
 								Triple t1 = new Triple(sNode, curProp1.asNode(),oNode);
@@ -1572,17 +1572,17 @@ public class DiagnosisModel {
 								QuerySolution rs = results.nextSolution();
 								Node sNode;
 								if(rs.get("s").isLiteral())
-									sNode = Node.createLiteral(rs.getLiteral("s").toString());
+									sNode = rs.getLiteral("s").asNode();
 								else
 									sNode = rs.getResource("s").asNode();
 								Node oNode;
 								if(rs.get("o").isLiteral())
-									oNode = Node.createLiteral(rs.getLiteral("o").toString());
+									oNode = rs.getLiteral("o").asNode();
 								else
 									oNode = rs.getResource("o").asNode();
 								Node s2Node;
 								if(rs.get("s2").isLiteral())
-									s2Node = Node.createLiteral(rs.getLiteral("s2").toString());
+									s2Node = rs.getLiteral("s2").asNode();
 								else
 									s2Node = rs.getResource("s2").asNode();
 								Triple t1 = new Triple(sNode, curProp1.asNode(),oNode);
@@ -1684,12 +1684,12 @@ public class DiagnosisModel {
 							QuerySolution rs = results.nextSolution();
 							Node sNode;
 							if(rs.get("s").isLiteral())
-								sNode = Node.createLiteral(rs.getLiteral("s").toString());
+								sNode = rs.getLiteral("s").asNode();
 							else
 								sNode = rs.getResource("s").asNode();
 							Node o1Node;
 							if(rs.get("o1").isLiteral())
-								o1Node = Node.createLiteral(rs.getLiteral("o1").toString());
+								o1Node = rs.getLiteral("o1").asNode();
 							else
 								o1Node = rs.getResource("o1").asNode();
 							Triple t1 = new Triple(sNode, st.getSubject().asNode(),o1Node);
@@ -1790,12 +1790,12 @@ public class DiagnosisModel {
 							QuerySolution rs = results.nextSolution();
 							Node sNode;
 							if(rs.get("s").isLiteral())
-								sNode = Node.createLiteral(rs.getLiteral("s").toString());
+								sNode = rs.getLiteral("s").asNode();
 							else
 								sNode = rs.getResource("s").asNode();
 							Node o1Node;
 							if(rs.get("o1").isLiteral())
-								o1Node = Node.createLiteral(rs.getLiteral("o1").toString());
+								o1Node = rs.getLiteral("o1").asNode();
 							else
 								o1Node = rs.getResource("o1").asNode();
 							
@@ -1902,12 +1902,12 @@ public class DiagnosisModel {
 								QuerySolution rs = results.nextSolution();
 								Node sNode;
 								if(rs.get("s").isLiteral())
-									sNode = Node.createLiteral(rs.getLiteral("s").toString());
+									sNode = rs.getLiteral("s").asNode();
 								else
 									sNode = rs.getResource("s").asNode();
 								Node o1Node;
 								if(rs.get("o1").isLiteral())
-									o1Node = Node.createLiteral(rs.getLiteral("o1").toString());
+									o1Node = rs.getLiteral("o1").asNode();
 								else
 									o1Node = rs.getResource("o1").asNode();
 								Triple t1 = new Triple(sNode, curNode.asNode(), o1Node);
@@ -2003,12 +2003,12 @@ public class DiagnosisModel {
 					QuerySolution rs = results.nextSolution();
 					Node sNode; 
 					if(rs.get("s").isLiteral())
-						sNode = Node.createLiteral(rs.getLiteral("s").toString());
+						sNode = rs.getLiteral("s").asNode();
 					else
 						sNode = rs.getResource("s").asNode();
 					Node o1Node;
 					if(rs.get("o1").isLiteral())
-						o1Node = Node.createLiteral(rs.getLiteral("o1").toString());
+						o1Node = rs.getLiteral("o1").asNode();
 					else
 						o1Node = rs.getResource("o1").asNode();
 					Triple t1 = new Triple(sNode, st.getSubject().asNode(), o1Node);
@@ -2082,17 +2082,17 @@ public class DiagnosisModel {
 					
 					Node sNode;
 					if(qs.get("s").isLiteral())
-						sNode = Node.createLiteral(qs.getLiteral("s").toString());
+						sNode = qs.getLiteral("s").asNode();
 					else
 						sNode = qs.getResource("s").asNode();
 					Node o1Node;
 					if(qs.get("o1").isLiteral())
-						o1Node = Node.createLiteral(qs.getLiteral("o1").toString());
+						o1Node = qs.getLiteral("o1").asNode();
 					else
 						o1Node = qs.getResource("o1").asNode();
 					Node o2Node;
 					if(qs.get("o2").isLiteral())
-						o2Node = Node.createLiteral(qs.getLiteral("o2").toString());
+						o2Node = qs.getLiteral("o2").asNode();
 					else
 						o2Node = qs.getResource("o2").asNode();
 					
@@ -2166,17 +2166,17 @@ public class DiagnosisModel {
 					QuerySolution qs = results.nextSolution();
 					Node s1Node;
 					if(qs.get("s1").isLiteral())
-						s1Node = Node.createLiteral(qs.getLiteral("s1").toString());
+						s1Node = qs.getLiteral("s1").asNode();
 					else
 						s1Node = qs.getResource("s1").asNode();
 					Node s2Node;
 					if(qs.get("s2").isLiteral())
-						s2Node = Node.createLiteral(qs.getLiteral("s2").toString());
+						s2Node = qs.getLiteral("s2").asNode();
 					else
 						s2Node = qs.getResource("s2").asNode();
 					Node oNode;
 					if(qs.get("o").isLiteral())
-						oNode = Node.createLiteral(qs.getLiteral("o").toString());
+						oNode = qs.getLiteral("o").asNode();
 					else
 						oNode = qs.getResource("o").asNode();
 					Triple t1 = new Triple(s1Node, subj.asNode(), oNode);

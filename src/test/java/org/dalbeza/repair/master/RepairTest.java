@@ -23,6 +23,17 @@ public class RepairTest extends TestStore {
 	}
 
 	@Test
+	public void typedLiteralsAreRemoved() {
+		load(ONTOLOGY, ":birthDate a owl:FunctionalProperty .");
+		load(DATA, "d:dan :birthDate \"1990-01-01\"^^xsd:date , \"1991-02-02\"^^xsd:date .");
+
+		assertTrue(new Repair().run(args("false")).getType());
+
+		assertEquals(1, dataset().getNamedModel(DATA).size());
+		assertTrue(new Validation().run(args("false")).getType());
+	}
+
+	@Test
 	public void cleanDataNeedsNoRepair() {
 		load(ONTOLOGY, ":p a owl:FunctionalProperty .");
 		load(DATA, "d:x :p d:y .");
