@@ -67,7 +67,7 @@ public class DiagnosisModel {
 	 * Counts every query built, including failed ones.
 	 */
 	private int queryCount;
-	private LinkedList<String> failedQueries;
+	private List<String> failedQueries;
 	
 	private int disjointWithConstraints = 0;
 	private int BrokenDisjointWithConstraints = 0;
@@ -92,7 +92,7 @@ public class DiagnosisModel {
 		data = c_;
 		graph = new TripleInterdependency();
 		queryCount = 0;
-		failedQueries = new LinkedList<String>();
+		failedQueries = Collections.synchronizedList(new LinkedList<String>());
 	}
 	
 	public Model getOriginalModel()
@@ -657,10 +657,11 @@ public class DiagnosisModel {
 			
 			String s;
 			Resource curSubj = st.getSubject();
-			// Blank nodes are written as _: labels and URIs in angle brackets so the class can be
+			// Blank nodes are written as <_:label>, which names that very blank node where a _:
+			// label would be a free variable, and URIs in angle brackets, so the class can be
 			// placed straight into the query text. Any other node falls back to toString.
 			if(curSubj.isAnon())
-				s = "_:" + curSubj.getId().toString();
+				s = "<_:" + curSubj.getId().toString() + ">";
 			else if(curSubj.isURIResource())
 				s = "<" + curSubj.getURI() + ">";
 			else
@@ -669,7 +670,7 @@ public class DiagnosisModel {
 			String o;
 			Resource curObj = (Resource) st.getObject();
 			if(curObj.isAnon())
-				o = "_:" + curObj.getId().toString();
+				o = "<_:" + curObj.getId().toString() + ">";
 			else if(curObj.isURIResource())
 				o = "<" + curObj.getURI() + ">";
 			else
@@ -759,7 +760,7 @@ public class DiagnosisModel {
 				String s;
 				Resource curSubj = st.getSubject();
 				if(curSubj.isAnon())
-					s = "_:" + curSubj.getId().toString();
+					s = "<_:" + curSubj.getId().toString() + ">";
 				else if(curSubj.isURIResource())
 					s = "<" + curSubj.getURI() + ">";
 				else
@@ -772,7 +773,7 @@ public class DiagnosisModel {
 					
 					String p;
 					if(curProp.isAnon())
-						p = "_:" + curProp.getId().toString();
+						p = "<_:" + curProp.getId().toString() + ">";
 					else if(curProp.isURIResource())
 						p = "<" + curProp.getURI() + ">";
 					else
@@ -865,7 +866,7 @@ public class DiagnosisModel {
 				String s;
 				Resource curSubj = st.getSubject();
 				if(curSubj.isAnon())
-					s = "_:" + curSubj.getId().toString();
+					s = "<_:" + curSubj.getId().toString() + ">";
 				else if(curSubj.isURIResource())
 					s = "<" + curSubj.getURI() + ">";
 				else
@@ -878,7 +879,7 @@ public class DiagnosisModel {
 					
 					String p;
 					if(curProp.isAnon())
-						p = "_:" + curProp.getId().toString();
+						p = "<_:" + curProp.getId().toString() + ">";
 					else if(curProp.isURIResource())
 						p = "<" + curProp.getURI() + ">";
 					else
@@ -968,7 +969,7 @@ public class DiagnosisModel {
 				String o;
 				Resource curObj = (Resource) st.getObject();
 				if(curObj.isAnon())
-					o = "_:" + curObj.getId().toString();
+					o = "<_:" + curObj.getId().toString() + ">";
 				else if(curObj.isURIResource())
 					o = "<" + curObj.getURI() + ">";
 				else
@@ -981,7 +982,7 @@ public class DiagnosisModel {
 					
 					String p;
 					if(curProp.isAnon())
-						p = "_:" + curProp.getId().toString();
+						p = "<_:" + curProp.getId().toString() + ">";
 					else if(curProp.isURIResource())
 						p = "<" + curProp.getURI() + ">";
 					else
@@ -1070,7 +1071,7 @@ public class DiagnosisModel {
 				String o;
 				Resource curObj = (Resource) st.getObject();
 				if(curObj.isAnon())
-					o = "_:" + curObj.getId().toString();
+					o = "<_:" + curObj.getId().toString() + ">";
 				else if(curObj.isURIResource())
 					o = "<" + curObj.getURI() + ">";
 				else
@@ -1083,7 +1084,7 @@ public class DiagnosisModel {
 					
 					String p;
 					if(curProp.isAnon())
-						p = "_:" + curProp.getId().toString();
+						p = "<_:" + curProp.getId().toString() + ">";
 					else if(curProp.isURIResource())
 						p = "<" + curProp.getURI() + ">";
 					else
@@ -1183,7 +1184,7 @@ public class DiagnosisModel {
 						Resource curProp2 = iter2.nextResource();
 						String p1;
 						if(curProp1.isAnon())
-							p1 = "_:" + curProp1.getId().toString();
+							p1 = "<_:" + curProp1.getId().toString() + ">";
 						else if(curProp1.isURIResource())
 							p1 = "<" + curProp1.getURI() + ">";
 						else
@@ -1191,7 +1192,7 @@ public class DiagnosisModel {
 						
 						String p2;
 						if(curProp2.isAnon())
-							p2 = "_:" + curProp2.getId().toString();
+							p2 = "<_:" + curProp2.getId().toString() + ">";
 						else if(curProp2.isURIResource())
 							p2 = "<" + curProp2.getURI() + ">";
 						else
@@ -1301,7 +1302,7 @@ public class DiagnosisModel {
 						Resource curProp2 = iter2.nextResource();
 						String p1;
 						if(curProp1.isAnon())
-							p1 = "_:" + curProp1.getId().toString();
+							p1 = "<_:" + curProp1.getId().toString() + ">";
 						else if(curProp1.isURIResource())
 							p1 = "<" + curProp1.getURI() + ">";
 						else
@@ -1309,7 +1310,7 @@ public class DiagnosisModel {
 						
 						String p2;
 						if(curProp2.isAnon())
-							p2 = "_:" + curProp2.getId().toString();
+							p2 = "<_:" + curProp2.getId().toString() + ">";
 						else if(curProp2.isURIResource())
 							p2 = "<" + curProp2.getURI() + ">";
 						else
@@ -1416,7 +1417,7 @@ public class DiagnosisModel {
 						Resource curProp2 = iter2.nextResource();
 						String p1;
 						if(curProp1.isAnon())
-							p1 = "_:" + curProp1.getId().toString();
+							p1 = "<_:" + curProp1.getId().toString() + ">";
 						else if(curProp1.isURIResource())
 							p1 = "<" + curProp1.getURI() + ">";
 						else
@@ -1424,7 +1425,7 @@ public class DiagnosisModel {
 						
 						String p2;
 						if(curProp2.isAnon())
-							p2 = "_:" + curProp2.getId().toString();
+							p2 = "<_:" + curProp2.getId().toString() + ">";
 						else if(curProp2.isURIResource())
 							p2 = "<" + curProp2.getURI() + ">";
 						else
@@ -1533,7 +1534,7 @@ public class DiagnosisModel {
 						Resource curProp2 = iter2.nextResource();
 						String p1;
 						if(curProp1.isAnon())
-							p1 = "_:" + curProp1.getId().toString();
+							p1 = "<_:" + curProp1.getId().toString() + ">";
 						else if(curProp1.isURIResource())
 							p1 = "<" + curProp1.getURI() + ">";
 						else
@@ -1541,7 +1542,7 @@ public class DiagnosisModel {
 						
 						String p2;
 						if(curProp2.isAnon())
-							p2 = "_:" + curProp2.getId().toString();
+							p2 = "<_:" + curProp2.getId().toString() + ">";
 						else if(curProp2.isURIResource())
 							p2 = "<" + curProp2.getURI() + ">";
 						else
@@ -1638,7 +1639,7 @@ public class DiagnosisModel {
 				String s;
 				Resource curSubj = st.getSubject();
 				if(curSubj.isAnon())
-					s = "_:" + curSubj.getId().toString();
+					s = "<_:" + curSubj.getId().toString() + ">";
 				else if(curSubj.isURIResource())
 					s = "<" + curSubj.getURI() + ">";
 				else
@@ -1651,7 +1652,7 @@ public class DiagnosisModel {
 					
 					String p;
 					if(curNode.isAnon())
-						p = "_:" + curNode.getId().toString();
+						p = "<_:" + curNode.getId().toString() + ">";
 					else if(curNode.isURIResource())
 						p = "<" + curNode.getURI() + ">";
 					else
@@ -1744,7 +1745,7 @@ public class DiagnosisModel {
 				String o;
 				Resource curObj = (Resource) st.getObject();
 				if(curObj.isAnon())
-					o = "_:" + curObj.getId().toString();
+					o = "<_:" + curObj.getId().toString() + ">";
 				else if(curObj.isURIResource())
 					o = "<" + curObj.getURI() + ">";
 				else
@@ -1757,7 +1758,7 @@ public class DiagnosisModel {
 					
 					String p;
 					if(curNode.isAnon())
-						p = "_:" + curNode.getId().toString();
+						p = "<_:" + curNode.getId().toString() + ">";
 					else if(curNode.isURIResource())
 						p = "<" + curNode.getURI() + ">";
 					else
@@ -1856,7 +1857,7 @@ public class DiagnosisModel {
 					
 					String p;
 					if(curNode.isAnon())
-						p = "_:" + curNode.getId().toString();
+						p = "<_:" + curNode.getId().toString() + ">";
 					else if(curNode.isURIResource())
 						p = "<" + curNode.getURI() + ">";
 					else
@@ -1869,7 +1870,7 @@ public class DiagnosisModel {
 						
 						String p2;
 						if(curNode2.isAnon())
-							p2 = "_:" + curNode2.getId().toString();
+							p2 = "<_:" + curNode2.getId().toString() + ">";
 						else if(curNode2.isURIResource())
 							p2 = "<" + curNode2.getURI() + ">";
 						else
@@ -1963,7 +1964,7 @@ public class DiagnosisModel {
 			String s;
 			Resource curSubj = st.getSubject();
 			if(curSubj.isAnon())
-				s = "_:" + curSubj.getId().toString();
+				s = "<_:" + curSubj.getId().toString() + ">";
 			else if(curSubj.isURIResource())
 				s = "<" + curSubj.getURI() + ">";
 			else
@@ -1972,7 +1973,7 @@ public class DiagnosisModel {
 			String o;
 			Resource curObj = (Resource) st.getObject();
 			if(curObj.isAnon())
-				o = "_:" + curObj.getId().toString();
+				o = "<_:" + curObj.getId().toString() + ">";
 			else if(curObj.isURIResource())
 				o = "<" + curObj.getURI() + ">";
 			else
@@ -2049,7 +2050,7 @@ public class DiagnosisModel {
 			
 			String s;
 			if(subj.isAnon())
-				s = "_:" + subj.getId().toString();
+				s = "<_:" + subj.getId().toString() + ">";
 			else if(subj.isURIResource())
 				s = "<" + subj.getURI() + ">";
 			else
@@ -2133,7 +2134,7 @@ public class DiagnosisModel {
 			
 			String s;
 			if(subj.isAnon())
-				s = "_:" + subj.getId().toString();
+				s = "<_:" + subj.getId().toString() + ">";
 			else if(subj.isURIResource())
 				s = "<" + subj.getURI() + ">";
 			else

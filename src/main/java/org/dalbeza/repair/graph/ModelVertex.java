@@ -27,9 +27,9 @@ public class ModelVertex {
 	 * @param model the initial RDF model
 	 */
 	public ModelVertex(Model model){
-		// RES is left null here, so getRES returns null and the RES methods need a vertex built
-		// with the two-argument constructor.
+		// RES starts empty, so the RES methods work on this vertex as on any other.
 		this.model = model;
+		this.RES = new LinkedList<Statement>();
 	}
 	
 	/**

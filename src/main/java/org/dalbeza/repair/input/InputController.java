@@ -20,14 +20,14 @@ public class InputController {
 		 
 		String host = "jdbc:virtuoso://" + endpointURL + ":" + port;
 		
-		// The ontology loads before the dataset. A failure in either load calls System.exit(0), so
-		// the constructor never returns with partial input, and the process exits with status 0.
+		// The ontology loads before the dataset. A failure in either load calls System.exit(1), so
+		// the constructor never returns with partial input, and the process exits with status 1.
 		try {
 			model.loadOntologyFromGraph(ontologyGraph, host, username, pass);
 		} catch (Exception e1) {
 			System.err.println("The ontology information you provided is invalid.");
 			e1.printStackTrace();
-			System.exit(0);
+			System.exit(1);
 		}
 		
 		try {
@@ -35,7 +35,7 @@ public class InputController {
 		} catch (Exception e1) {
 			System.err.println("The dataset information you provided is invalid.");
 			e1.printStackTrace();
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 	

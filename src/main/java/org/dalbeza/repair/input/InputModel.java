@@ -56,7 +56,7 @@ public class InputModel {
 	 */	
 	public void loadData(String graphName, String url_host, String user, String password) throws VirtuosoException {
 		
-		if (graphName.equals(null))
+		if (graphName == null)
 			try{
 				 aBox = new VirtGraph (url_host, user, password);
 			} catch (Exception e){
@@ -104,9 +104,9 @@ public class InputModel {
 	 * @param filenameOrUrl The filename or the URL of the ontology.
 	 */
 	public void setOntology(String filenameOrUrl) {
-		// Clears the model first so statements from an earlier ontology do not mix in. removeAll
-		// acts on whichever model is current, including one opened by loadOntologyFromGraph.
-		ontologyModel.removeAll();
+		// Starts from a new in-memory model so statements from an earlier ontology do not mix in,
+		// and a graph opened by loadOntologyFromGraph stays as it is in the store.
+		ontologyModel = ModelFactory.createDefaultModel();
 		ontologyModel.read(filenameOrUrl);
 	}
 
@@ -117,7 +117,7 @@ public class InputModel {
 	 * @param lang The syntax of the ontology (RDF/XML, N3, and N-TRIPLE).
 	 */
 	public void setOntology(String filenameOrUrl, String lang) {
-		ontologyModel.removeAll();
+		ontologyModel = ModelFactory.createDefaultModel();
 		// lang is a Jena syntax name such as "RDF/XML", "N3" or "N-TRIPLE".
 		ontologyModel.read(filenameOrUrl, lang);		
 	}
@@ -128,7 +128,7 @@ public class InputModel {
 	 */
 	public void resetOntology() {
 		if(!ontologyModel.isEmpty())
-			ontologyModel.removeAll();
+			ontologyModel = ModelFactory.createDefaultModel();
 	}
 	
 	/**

@@ -15,7 +15,7 @@ import org.dalbeza.repair.graph.EdgeWithConstraint;
 public class ConceptWithProperty implements Comparable<ConceptWithProperty>{
 	
 	/**
-	 * ConflictTyping.findCwP matches concept and property by reference (==) and in this order
+	 * ConflictTyping.findCwP matches concept and property with equals and in this order
 	 * only, unlike the concept pairs, which match either way.
 	 */
 	private Resource concept;

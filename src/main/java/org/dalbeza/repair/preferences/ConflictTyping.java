@@ -46,9 +46,9 @@ public class ConflictTyping {
 	
 	public ConceptWithConcept findCwC(Resource first, Resource last) {
 		for(ConceptWithConcept c : cWithC) {
-			// Compares references with ==, not equals, so two distinct Resource objects for the
-			// same URI fall into different groups. Either order of the pair matches.
-			if((c.getFirst() == first && c.getLast() == last) || (c.getLast() == first && c.getFirst() == last)) {
+			// Compares with equals, so two distinct Resource objects for the same URI fall into
+			// the same group. Either order of the pair matches.
+			if((c.getFirst().equals(first) && c.getLast().equals(last)) || (c.getLast().equals(first) && c.getFirst().equals(last))) {
 				return c;
 			}
 		}
@@ -59,7 +59,7 @@ public class ConflictTyping {
 	public ConceptWithProperty findCwP(Resource concept, Property prop) {
 		for(ConceptWithProperty c : cWithP) {
 			// Order-sensitive, unlike findCwC and findPwP.
-			if(c.getConcept() == concept && c.getProperty() == prop) {
+			if(c.getConcept().equals(concept) && c.getProperty().equals(prop)) {
 				return c;
 			}
 		}
@@ -68,7 +68,7 @@ public class ConflictTyping {
 	
 	public PropertyWithProperty findPwP(Property first, Property last) {
 		for(PropertyWithProperty p : pWithP) {
-			if((p.getFirst() == first && p.getLast() == last) || (p.getLast() == first && p.getFirst() == last)) {
+			if((p.getFirst().equals(first) && p.getLast().equals(last)) || (p.getLast().equals(first) && p.getFirst().equals(last))) {
 				return p;
 			}
 		}

@@ -36,7 +36,7 @@ public class OverallRanking {
 	
 	public ConceptRanking findConceptRanking(Resource concept) {
 		for(ConceptRanking c : concepts) {
-			// Matches with equals, unlike ConflictTyping, which compares references.
+			// Matches with equals, as ConflictTyping does.
 			if(c.getConcept().equals(concept)) {
 				return c;
 			}

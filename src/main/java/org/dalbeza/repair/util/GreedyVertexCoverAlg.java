@@ -150,7 +150,7 @@ public class GreedyVertexCoverAlg {
 		int edgeCount = graph.getEdgeCount();
 		float density = (float) edgeCount / vertexCount;
 		if (density < 2) {
-			return false;
+			return true;
 		}
 		return false;
 	}

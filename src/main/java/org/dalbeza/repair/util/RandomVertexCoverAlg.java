@@ -12,8 +12,8 @@ import org.dalbeza.repair.graph.StatementVertex;
 public class RandomVertexCoverAlg {
 
 		/**
-		 * Works on a copy, so the caller's graph is not changed. Each round takes whatever vertex
-		 * iteration yields first, not one chosen by degree, and prints its statement.
+		 * Works on a copy, so the caller's graph is not changed. Each round takes an end of whatever
+		 * edge iteration yields first, not a vertex chosen by degree, and prints its statement.
 		 */
 		public static Set<StatementVertex> findRandomCover(UndirectedGraph<StatementVertex, EdgeWithConstraint> g) {
 
@@ -30,7 +30,7 @@ public class RandomVertexCoverAlg {
 
 			while ((sg.getEdges().size() > 0)) {
 				
-				StatementVertex v = sg.getVertices().iterator().next();
+				StatementVertex v = sg.getEndpoints(sg.getEdges().iterator().next()).getFirst();
 				System.out.println(v.getStatement().toString());
 				cover.add(v);
 				sg.removeVertex(v);

@@ -4,6 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.hp.hpl.jena.query.Dataset;
+import com.hp.hpl.jena.rdf.model.RDFNode;
+import com.hp.hpl.jena.rdf.model.Resource;
+import com.hp.hpl.jena.rdf.model.ResourceFactory;
+import com.hp.hpl.jena.tdb.TDB;
+import com.hp.hpl.jena.vocabulary.OWL;
+import com.hp.hpl.jena.vocabulary.RDF;
+
 import org.dalbeza.repair.TestStore;
 import org.junit.Test;
 
@@ -42,5 +50,22 @@ public class ValidationTest extends TestStore {
 		Results results = new Validation().run(args("true"));
 
 		assertEquals("true", results.toString());
+	}
+
+	@Test
+	public void anAnonymousClassIsMatchedAsItself() {
+		load(ONTOLOGY, ":A owl:disjointWith [ a owl:Class ] .");
+		load(DATA, "d:x a :A . d:y a :A .");
+		assertEquals("true", new Validation().run(args("true")).toString());
+
+		Dataset ds = dataset();
+		RDFNode anonymous = ds.getNamedModel(ONTOLOGY).listObjectsOfProperty(OWL.disjointWith).next();
+		Resource y = ResourceFactory.createResource("http://example.org/data#y");
+		ds.getNamedModel(DATA).add(y, RDF.type, anonymous);
+		TDB.sync(ds);
+
+		String pairs = new Validation().run(args("true")).getStringBuilder().toString();
+		assertEquals(1, pairs.split("]\",", -1).length - 1);
+		assertTrue(pairs.contains("data#y @rdf:type http://example.org/uni#A"));
 	}
 }

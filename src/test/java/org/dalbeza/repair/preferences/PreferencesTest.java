@@ -44,6 +44,24 @@ public class PreferencesTest {
 	}
 
 	@Test
+	public void separateObjectsOfTheSameNamesShareAGroup() {
+		ConflictTyping typing = new ConflictTyping();
+		typing.addCwC(a, b, e1);
+		typing.addCwC(ResourceFactory.createResource("urn:B"), ResourceFactory.createResource("urn:A"), e2);
+		typing.addCwP(a, p, e1);
+		typing.addCwP(ResourceFactory.createResource("urn:A"), ResourceFactory.createProperty("urn:p"), e2);
+		typing.addPwP(p, q, e1);
+		typing.addPwP(ResourceFactory.createProperty("urn:q"), ResourceFactory.createProperty("urn:p"), e2);
+
+		assertEquals(1, typing.getCwC().size());
+		assertEquals(2, typing.getCwC().get(0).getEdgeCount());
+		assertEquals(1, typing.getCwP().size());
+		assertEquals(2, typing.getCwP().get(0).getEdgeCount());
+		assertEquals(1, typing.getPwP().size());
+		assertEquals(2, typing.getPwP().get(0).getEdgeCount());
+	}
+
+	@Test
 	public void aGroupGoesWithItsLastEdge() {
 		ConflictTyping typing = new ConflictTyping();
 		typing.addCwC(a, b, e1);

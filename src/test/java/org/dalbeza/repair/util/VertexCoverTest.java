@@ -72,13 +72,19 @@ public class VertexCoverTest {
 	@Test
 	public void randomCoverTouchesEveryEdge() {
 		UndirectedGraph<StatementVertex, EdgeWithConstraint> graph = new UndirectedSparseGraph<>();
-		StatementVertex[] vertices = new StatementVertex[6];
-		for (int i = 0; i < 6; i++)
+		StatementVertex[] vertices = new StatementVertex[56];
+		for (int i = 0; i < 56; i++)
 			vertices[i] = new StatementVertex(ResourceFactory.createStatement(ResourceFactory.createResource("urn:" + i), RDF.type,
 					ResourceFactory.createResource("urn:C")), null);
 		for (String[] e : EDGES)
 			graph.addEdge(new EdgeWithConstraint(null), vertices[e[0].charAt(0) - 'a'], vertices[e[1].charAt(0) - 'a']);
 
 		assertCoverOfWholeGraph(graph, RandomVertexCoverAlg.findRandomCover(graph));
+
+		// vertices that touch no edge stay out of the cover
+		for (int i = 6; i < 56; i++)
+			graph.addVertex(vertices[i]);
+		for (StatementVertex v : RandomVertexCoverAlg.findRandomCover(graph))
+			assertTrue(graph.degree(v) > 0);
 	}
 }
