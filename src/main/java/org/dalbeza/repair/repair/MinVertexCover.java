@@ -16,7 +16,6 @@ public class MinVertexCover {
 	 * algorithm.
 	 */
 	public static Set<Triple> repair(UndirectedGraph<Triple, Inconsistency> undirectedGraph) {
-		Set<Triple> cover = GreedyVertexCoverAlg.findGreedyCover(undirectedGraph);
-		return cover;
+		return GreedyVertexCoverAlg.findGreedyCover(undirectedGraph);
 	}
 }

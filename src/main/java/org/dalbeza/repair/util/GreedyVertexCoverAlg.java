@@ -74,31 +74,26 @@ public class GreedyVertexCoverAlg {
 		
 		cover = new HashSet<Triple>();
 		
-		long start = System.currentTimeMillis();
-		
 		// One thread per weakly connected component. Every thread is joined before returning, so
 		// the cover is complete when it is read.
 		if (!isSparse(undirectedGraph)) {
 			
 			WeakComponentClusterer<Triple, Inconsistency> clusterer = new WeakComponentClusterer<Triple, Inconsistency>();
 	
-			Set<Set<Triple>> s = clusterer.transform(undirectedGraph);
+			Set<Set<Triple>> components = clusterer.transform(undirectedGraph);
 	
-			int j = 1;
-			for (Iterator<Set<Triple>> iter = s.iterator(); iter.hasNext(); j++ ) {
+			for (Iterator<Set<Triple>> iter = components.iterator(); iter.hasNext(); ) {
 	
-				Set<Triple> curS = iter.next();
+				Set<Triple> component = iter.next();
 				
-				CoverRunnable covTh = new CoverRunnable(curS, undirectedGraph);
+				CoverRunnable covTh = new CoverRunnable(component, undirectedGraph);
 				threadList.add(covTh);
 				covTh.start();
 			}
 			
-			j = 1;
 			for (Thread t : threadList) {
 				try {
 					t.join();
-					j++;
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
