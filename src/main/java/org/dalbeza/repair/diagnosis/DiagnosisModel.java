@@ -322,16 +322,15 @@ public class DiagnosisModel {
 			while(curIter.hasNext())
 			{
 				Statement curSt = curIter.next();
-				ConcDisjThread cdthread = new ConcDisjThread(curSt);
-				threadList.add(cdthread);
+				threadList.add(new ConcDisjThread(curSt));
 				curIter.remove();
 			}
 			newList.clear();
 		}
 		
-		if(finalModel.contains((Resource)null, VocabAdditions.propertyDisjointWith, (RDFNode)null))
+		if(finalModel.contains(null, VocabAdditions.propertyDisjointWith, (RDFNode)null))
 		{
-			iter = finalModel.listStatements(new SimpleSelector((Resource)null,VocabAdditions.propertyDisjointWith,(RDFNode)null));
+			iter = finalModel.listStatements(new SimpleSelector(null,VocabAdditions.propertyDisjointWith,(RDFNode)null));
 			ArrayList<Statement> newList = new ArrayList<Statement>(1000);
 			while(iter.hasNext())
 			{
@@ -354,8 +353,7 @@ public class DiagnosisModel {
 			while(curIter.hasNext())
 			{
 				Statement curSt = curIter.next();
-				PropDisjThread pdthread = new PropDisjThread(curSt);
-				threadList.add(pdthread);
+				threadList.add(new PropDisjThread(curSt));
 				curIter.remove();
 			}
 			newList.clear();
@@ -370,8 +368,7 @@ public class DiagnosisModel {
 				// Each rdf:type FunctionalProperty statement is one constraint; each statement is
 				// listed once, so there is no deduplication step.
 				functionalPropertyConstraints++;
-				FunctionalPropertyThread fthread = new FunctionalPropertyThread(curSt);
-				threadList.add(fthread);
+				threadList.add(new FunctionalPropertyThread(curSt));
 			}
 			iter.close();
 		}
@@ -383,8 +380,7 @@ public class DiagnosisModel {
 			{
 				Statement curSt = iter.nextStatement();
 				inverseFunctionalPropertyConstraints++;
-				InverseFunctionalPropertyThread ithread = new InverseFunctionalPropertyThread(curSt);
-				threadList.add(ithread);
+				threadList.add(new InverseFunctionalPropertyThread(curSt));
 			}
 			iter.close();
 		}
@@ -458,24 +454,15 @@ public class DiagnosisModel {
 		ExecutorService exec = Executors.newFixedThreadPool(9);
 		LinkedList<Inconsistency> returnInconsistencies = new LinkedList<Inconsistency>();
 		
-		CwC newCwc = new CwC(st);
-		threadList.add(newCwc);
-		DwD newDwd = new DwD(st);
-		threadList.add(newDwd);
-		DwR newDwr = new DwR(st);
-		threadList.add(newDwr);
-		RwD newRwd = new RwD(st);
-		threadList.add(newRwd);
-		RwR newRwr = new RwR(st);
-		threadList.add(newRwr);
-		CwR newCwr = new CwR(st);
-		threadList.add(newCwr);
-		RwC newRwc = new RwC(st);
-		threadList.add(newRwc);
-		CwD newCwd = new CwD(st);
-		threadList.add(newCwd);
-		DwC newDwc = new DwC(st);
-		threadList.add(newDwc);
+		threadList.add(new CwC(st));
+		threadList.add(new DwD(st));
+		threadList.add(new DwR(st));
+		threadList.add(new RwD(st));
+		threadList.add(new RwR(st));
+		threadList.add(new CwR(st));
+		threadList.add(new RwC(st));
+		threadList.add(new CwD(st));
+		threadList.add(new DwC(st));
 		
 		ArrayList<Future<List<Inconsistency>>> futures = new ArrayList<Future<List<Inconsistency>>>(9);
 		for(Callable<List<Inconsistency>> c: threadList)
@@ -516,14 +503,10 @@ public class DiagnosisModel {
 		ExecutorService exec = Executors.newFixedThreadPool(4);
 		LinkedList<Inconsistency> returnInconsistencies = new LinkedList<Inconsistency>();
 		
-		PwP newPwp = new PwP(st);
-		threadList.add(newPwp);
-		PwI newPwi = new PwI(st);
-		threadList.add(newPwi);
-		IwP newIwp = new IwP(st);
-		threadList.add(newIwp);
-		IwI newIwi = new IwI(st);
-		threadList.add(newIwi);
+		threadList.add(new PwP(st));
+		threadList.add(new PwI(st));
+		threadList.add(new IwP(st));
+		threadList.add(new IwI(st));
 		
 		ArrayList<Future<List<Inconsistency>>> futures = new ArrayList<Future<List<Inconsistency>>>(9);
 		for(Callable<List<Inconsistency>> c: threadList)
