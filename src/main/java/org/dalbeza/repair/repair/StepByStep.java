@@ -74,15 +74,15 @@ public class StepByStep {
 			System.out.println("Enter an integer (1 or 2)");
 			// nextInt throws on input that is not an integer. Any integer other than 1 or 2
 			// removes nothing, so the same first edge is asked about again.
-			int myint = keyboard.nextInt();
+			int choice = keyboard.nextInt();
 
-			if (myint == 1) {
+			if (choice == 1) {
 				database.remove(source.getStatement());
 				graph.removeVertex(source);
 				edgeSet = graph.getEdges();
 			}
 
-			else if (myint == 2) {
+			else if (choice == 2) {
 				database.remove(target.getStatement());
 				graph.removeVertex(target);
 				edgeSet = graph.getEdges();
